@@ -22,8 +22,8 @@ public class MessagesTag extends UIComponentTag {
 		return errorClass;
 	}
 
-	public void setErrorClass(String messageClass) {
-		this.errorClass = messageClass;
+	public void setErrorClass(String errorClass) {
+		this.errorClass = errorClass;
 	}
 
 	public String getInfoClass() {
